@@ -1,0 +1,12 @@
+package com.gallelia.longyue.app.persenter;
+
+public interface PayPresenter {
+    void getOrderStr(int requestId, String orderNo, String memberNo, String aliPay);
+    /**
+     * Unlike ConfirmOrderPresenter's method of the same name, this fundAuthOrderAppFreeze takes no
+     * member or amount.
+     */
+    void fundAuthOrderAppFreeze(int requestId);
+    void illegalOrder(int requestId, String orderNo, String illegalId, String memberNo, String aliPay);
+    void getRecharge(int requestId,String memberNo,String amount,String payType);
+}

@@ -1,0 +1,8 @@
+package com.gallelia.longyue.app.persenter;
+
+public interface TravelGuidesDetailsPresenter {
+    /**
+     * Looks up one tour by tourId. The paged tour list is CarInfoPresenter.queryTourList.
+     */
+    void getTourDetails(int requestId,String tourId);
+}

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.ailen.core.data.CoreConfig;
 import com.ailen.core.network.model.BaseModel;
 import com.ailen.core.utils.SharedPreferencesUtil;
 import com.gallelia.longyue.R;
@@ -88,7 +89,7 @@ public class Ac_ModifyUserInfo extends BaseActivity{
         memberInfoModel = (MemberInfoModel) SharedPreferencesUtil.getPreferences(AppApplication.getInstance(), "com.gallelia.longyue", "MEMBER_INFO");
         fileUploadPresenter = new FileUploadPresenterImpl(this);
         modifyUserInfoPresenter = new ModifyUserInfoPresenterImpl(this);
-        PicassoUtils.loadHearImg(img_user_url,mContext, "http://203.0.113.10/image-server/"+memberInfoModel.getImgAvatar());
+        PicassoUtils.loadHearImg(img_user_url,mContext, CoreConfig.getServer() + "image-server/"+memberInfoModel.getImgAvatar());
         tv_nick_name.setText(memberInfoModel.getNickName());
         tv_name.setText(memberInfoModel.getRealName());
         tv_addrDetail.setText(memberInfoModel.getAddrDetail());
@@ -145,7 +146,7 @@ public class Ac_ModifyUserInfo extends BaseActivity{
         closeProgressDialog();
         if (requestCode == UPLOAD_FILE){
             mPhotoUrl = (String) model.getData();
-            PicassoUtils.loadHearImg(img_user_url,mContext,"http://203.0.113.10/image-server/"+mPhotoUrl);
+            PicassoUtils.loadHearImg(img_user_url,mContext,CoreConfig.getServer() + "image-server/"+mPhotoUrl);
             // The request code 10001 is what onSuccess checks; the same update call sends "1" with
             // a nickname and "2" here with a photo path.
             modifyUserInfoPresenter.updateMemberBasic(10001,memberInfoModel.getMemberNo(),mPhotoUrl,"2");
@@ -155,7 +156,7 @@ public class Ac_ModifyUserInfo extends BaseActivity{
     @Override
     public void onSuccess(BaseModel model, int requestCode) {
         if (requestCode == MODIFY_USER_INFO){
-            PicassoUtils.loadHearImg(img_user_url,mContext,"http://203.0.113.10/image-server/"+mPhotoUrl);
+            PicassoUtils.loadHearImg(img_user_url,mContext,CoreConfig.getServer() + "image-server/"+mPhotoUrl);
             memberInfoModel.setImgAvatar(mPhotoUrl);
             // The event is posted before the cache write below, so the avatar is saved only after
             // listeners are notified.

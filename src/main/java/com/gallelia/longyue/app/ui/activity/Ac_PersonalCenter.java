@@ -184,7 +184,7 @@ public class Ac_PersonalCenter extends BaseActivity {
             tv_deposit_amount.setText(DoubleUtils.round(memberInfoModel.getDeposit(), 2));
 
             // getImgAvatar is treated as a path relative to the image server prefix.
-            String url = "http://203.0.113.10/image-server/" + memberInfoModel.getImgAvatar();
+            String url = CoreConfig.getServer() + "image-server/" + memberInfoModel.getImgAvatar();
 
             PicassoUtils.loadHearImg(img_heard, mContext, url);
 

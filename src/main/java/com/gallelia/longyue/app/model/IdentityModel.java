@@ -1,0 +1,7 @@
+package com.gallelia.longyue.app.model;
+
+/**
+ * Reply item with no field that the app reads.
+ */
+public class IdentityModel {
+}

@@ -1,0 +1,173 @@
+package com.gallelia.longyue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.ailen.core.BaseView;
+import com.ailen.core.network.model.BaseListModel;
+import com.ailen.core.network.model.BaseModel;
+import com.ailen.core.utils.SharedPreferencesUtil;
+import com.gallelia.longyue.app.AppApplication;
+import com.gallelia.longyue.app.model.MemberInfoModel;
+import com.gallelia.longyue.app.persenter.impl.MemberInfoPresenterImpl;
+import com.gallelia.longyue.server.StubServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests: each test gets its own stand-in server on 127.0.0.1 (system property
+ * longyue.server), a fresh EventBus and click debouncing switched on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final String SP = "com.gallelia.longyue";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer();
+        set(EventBus.class, "defaultInstance", null);
+        set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.close();
+    }
+
+    private static void set(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on it), failing after 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next request to path, failing when none comes within 5 s. */
+    protected RecordedRequest request(String path) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull("no request to " + path, request);
+        } while (!request.getPath().equals("/" + path));
+        return request;
+    }
+
+    protected Map<String, String> fields(String path) throws InterruptedException {
+        return StubServer.fields(request(path));
+    }
+
+    /** Waits for the next toast and returns its text. */
+    protected static String toast() {
+        ShadowToast.reset();
+        await(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Stores the seed member as a sign-in does. */
+    protected void signIn(String memberNo) throws InterruptedException {
+        Recorder view = new Recorder();
+        new MemberInfoPresenterImpl(view).getMemberInfo(1, memberNo);
+        await(() -> view.model != null);
+        MemberInfoModel member = (MemberInfoModel) view.model.getData();
+        SharedPreferencesUtil.putString(SP, "memberNo", member.getMemberNo());
+        SharedPreferencesUtil.putString(SP, "token", member.getToken());
+        SharedPreferencesUtil.putInt(SP, "censorStatus", member.getStatusExamine());
+        SharedPreferencesUtil.putPreferences(AppApplication.getInstance(), SP, "MEMBER_INFO", member);
+        server.server.takeRequest();
+    }
+
+    /** A view that keeps the last callback it got. */
+    public static class Recorder implements BaseView {
+        public BaseModel model;
+        public BaseListModel list;
+        public BaseModel file;
+        public Integer code;
+        public String message;
+        public int requestId;
+
+        @Override
+        public void onSuccess(BaseModel model, int requestId) {
+            this.model = model;
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void onSuccess(BaseListModel model, int requestId) {
+            list = model;
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void onError(int code, String message, int requestId) {
+            this.code = code;
+            this.message = message;
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void onFileSuccess(BaseModel model, int requestId) {
+            file = model;
+            this.requestId = requestId;
+        }
+
+        /** Waits for any callback. */
+        public Recorder answered() {
+            await(() -> model != null || list != null || file != null || code != null);
+            return this;
+        }
+    }
+}

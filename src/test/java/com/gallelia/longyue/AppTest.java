@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ailen.core.BaseView;
 import com.ailen.core.network.model.BaseListModel;
@@ -30,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -92,29 +93,51 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next request to path, failing when none comes within 5 s. */
+    /** The next request to path, failing when none comes within 5 s; the main looper runs meanwhile. */
     protected RecordedRequest request(String path) throws InterruptedException {
-        RecordedRequest request;
-        do {
-            request = server.server.takeRequest(5, TimeUnit.SECONDS);
-            assertNotNull("no request to " + path, request);
-        } while (!request.getPath().equals("/" + path));
-        return request;
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            RecordedRequest request = server.server.takeRequest(10, TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().equals("/" + path)) {
+                return request;
+            }
+        }
+        throw new AssertionError("no request to " + path);
     }
 
     protected Map<String, String> fields(String path) throws InterruptedException {
         return StubServer.fields(request(path));
     }
 
-    /** Waits for the next toast and returns its text. */
-    protected static String toast() {
-        ShadowToast.reset();
-        await(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+    /** Waits until the latest toast says text. */
+    protected static void toast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    protected static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+    /** Asserts that the action sends nothing and shows the toast text. */
+    protected void refused(Runnable action, String text) {
+        int before = server.server.getRequestCount();
+        action.run();
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.server.getRequestCount());
+    }
+
+    /** The activity that the given one started last. */
+    protected static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Stores the seed member as a sign-in does. */

@@ -12,10 +12,12 @@ import com.ailen.core.network.model.BaseModel;
 import com.ailen.core.utils.SharedPreferencesUtil;
 import com.gallelia.longyue.app.AppApplication;
 import com.gallelia.longyue.app.model.MemberInfoModel;
+import com.gallelia.longyue.app.model.MessageEvent;
 import com.gallelia.longyue.app.persenter.impl.MemberInfoPresenterImpl;
 import com.gallelia.longyue.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -151,6 +155,22 @@ public abstract class AppTest {
         SharedPreferencesUtil.putInt(SP, "censorStatus", member.getStatusExamine());
         SharedPreferencesUtil.putPreferences(AppApplication.getInstance(), SP, "MEMBER_INFO", member);
         server.server.takeRequest();
+    }
+
+    /** Collects the messages of the MessageEvents posted from now on. */
+    protected static List<String> events() {
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        return events.messages;
+    }
+
+    public static class Events {
+        final List<String> messages = new ArrayList<>();
+
+        @Subscribe
+        public void on(MessageEvent event) {
+            messages.add(event.getMessage());
+        }
     }
 
     /** A view that keeps the last callback it got. */

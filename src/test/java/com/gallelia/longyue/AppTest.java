@@ -3,7 +3,11 @@ package com.gallelia.longyue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ailen.core.BaseView;
@@ -119,12 +123,51 @@ public abstract class AppTest {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Asserts that the action sends nothing and shows the toast text. */
-    protected void refused(Runnable action, String text) {
-        int before = server.server.getRequestCount();
+    /** Drains the requests received so far and returns the paths of the POSTs among them. */
+    protected List<String> posts() throws InterruptedException {
+        List<String> paths = new ArrayList<>();
+        RecordedRequest request;
+        while ((request = server.server.takeRequest(150, TimeUnit.MILLISECONDS)) != null) {
+            if (request.getMethod().equals("POST")) {
+                paths.add(request.getPath());
+            }
+        }
+        return paths;
+    }
+
+    /** Asserts that the action shows the toast text and sends nothing. */
+    protected void refused(Runnable action, String text) throws InterruptedException {
+        posts();
         action.run();
         assertEquals(text, ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.server.getRequestCount());
+        assertEquals(new ArrayList<String>(), posts());
+    }
+
+    /** A pull on the refresh layout: down (dy > 0) refreshes, up at the list's end loads more. */
+    protected static void pull(View layout, float dy) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) layout).getChildAt(0);
+        list.scrollToPosition(dy < 0 ? list.getAdapter().getItemCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 4; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, action, 100, 400 + dy * Math.min(step, 3) / 3, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The adapter's row count once it has rows. */
+    protected static int rows(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The laid-out row of the list. */
+    protected static View row(Activity activity, int id, int position) {
+        RecyclerView list = activity.findViewById(id);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The activity that the given one started last. */

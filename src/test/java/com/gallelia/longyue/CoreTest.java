@@ -44,7 +44,7 @@ public class CoreTest extends AppTest {
     }
 
     @Test
-    public void repliesReachTheirCallbacksTyped() {
+    public void repliesReachTheirCallbacksTyped() throws Exception {
         Recorder view = new Recorder();
         new MemberInfoPresenterImpl(view).getMemberInfo(7, "M1001");
         assertEquals("M1001", ((MemberInfoModel) view.answered().model.getData()).getMemberNo());
@@ -81,7 +81,7 @@ public class CoreTest extends AppTest {
     }
 
     @Test
-    public void storesAndClearsAnObject() {
+    public void storesAndClearsAnObject() throws Exception {
         MemberInfoModel member = new MemberInfoModel();
         member.setNickName("小龙");
         SharedPreferencesUtil.putPreferences(AppApplication.getInstance(), SP, "MEMBER_INFO", member);

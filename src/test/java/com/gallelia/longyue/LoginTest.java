@@ -61,7 +61,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void codeLoginRefusesBadInputAndShowsServerErrors() {
+    public void codeLoginRefusesBadInputAndShowsServerErrors() throws Exception {
         Ac_Login login = start(Ac_Login.class);
         type(login, R.id.edt_phone_number, "1380000");
         type(login, R.id.edt_VerificationCode, "123456");
@@ -192,7 +192,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void agreementOpensTheWebView() {
+    public void agreementOpensTheWebView() throws Exception {
         Ac_Login login = start(Ac_Login.class);
         click(login, R.id.tv_agreement_service);
         Intent intent = started(login);

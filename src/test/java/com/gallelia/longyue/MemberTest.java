@@ -96,7 +96,7 @@ public class MemberTest extends AppTest {
     }
 
     @Test
-    public void codeThreeSignsTheMemberOut() {
+    public void codeThreeSignsTheMemberOut() throws Exception {
         SharedPreferencesUtil.putString(SP, "memberNo", "M9999");
         Ac_PersonalCenter centre = start(Ac_PersonalCenter.class);
         await(centre::isFinishing);
@@ -211,9 +211,9 @@ public class MemberTest extends AppTest {
         assertEquals("M1001", fields("app/pay/fundAuthOrderUnFreeze.do").get("memberNo"));
         toast("押金预授权已解冻");
         assertEquals("未授权", text(setting, R.id.tv_pre));
-        int before = server.server.getRequestCount();
+        posts();
         click(setting, R.id.rel_pre);
-        assertEquals(before, server.server.getRequestCount());
+        assertTrue(posts().isEmpty());
 
         click(setting, R.id.rel_password);
         assertEquals(1, started(setting).getIntExtra("type", 0));
@@ -238,7 +238,7 @@ public class MemberTest extends AppTest {
     }
 
     @Test
-    public void retrievePasswordFromSettingsIsTitledChange() {
+    public void retrievePasswordFromSettingsIsTitledChange() throws Exception {
         Ac_RetrievePassword change = start(Ac_RetrievePassword.class, new Intent().putExtra("type", 1));
         assertEquals("修改密码", text(change, R.id.title_bar_title));
     }
@@ -261,7 +261,7 @@ public class MemberTest extends AppTest {
     }
 
     @Test
-    public void memberInfoShowsTheCheckedDetails() {
+    public void memberInfoShowsTheCheckedDetails() throws Exception {
         SharedPreferencesUtil.putString(SP, "memberNo", "M1001");
         Ac_MemberInfo info = start(Ac_MemberInfo.class);
         await(() -> text(info, R.id.tv_name).equals("姓名：张三"));

@@ -75,13 +75,14 @@ public class Frg_ScenicSpot extends BaseFragment {
             isRefresh=true;
             mPageNo=1;
             mRefreshLayout.setEnableLoadMore(true);
+            carInfoPresenter.queryTourList(CAR_ACTION, dictId, String.valueOf(mPageNo));
         });
 
         // Load-more moves to the next page and marks the coming result to be appended.
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh=false;
             mPageNo=mPageNo+1;
-
+            carInfoPresenter.queryTourList(CAR_ACTION, dictId, String.valueOf(mPageNo));
         });
     }
 
@@ -92,7 +93,7 @@ public class Frg_ScenicSpot extends BaseFragment {
 
     @Override
     protected void lazyLoad() {
-
+        mRefreshLayout.autoRefresh();
     }
     @Override
     public void onSuccess(BaseListModel model, int type) {

@@ -114,6 +114,11 @@ public abstract class AppTest {
         throw new AssertionError("no request to " + path);
     }
 
+    /** The body of the next request to path. */
+    protected String body(String path) throws InterruptedException {
+        return request(path).getBody().clone().readUtf8();
+    }
+
     protected Map<String, String> fields(String path) throws InterruptedException {
         return StubServer.fields(request(path));
     }

@@ -173,7 +173,7 @@ public class MemberTest extends AppTest {
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, picked(info, "face.png"));
-        assertTrue(request("app/file/uploadFile.do").getBody().readUtf8().contains("filename=\"face.png\""));
+        assertTrue(body("app/file/uploadFile.do").contains("filename=\"face.png\""));
         Map<String, String> update = fields("app/member/updateMemberBasic.do");
         assertEquals("upload/face.png", update.get("info"));
         assertEquals("2", update.get("type"));

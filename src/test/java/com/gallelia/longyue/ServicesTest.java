@@ -127,7 +127,7 @@ public class ServicesTest extends AppTest {
         signIn("M1001");
         Ac_Invoce invoice = start(Ac_Invoce.class);
         click(row(invoice, R.id.rcy_list, 0));
-        assertTrue(request("app/invoice/applyInvoice.do").getBody().readUtf8().contains("\"orderNo\":\"D2003\""));
+        assertTrue(body("app/invoice/applyInvoice.do").contains("\"orderNo\":\"D2003\""));
         toast("发票申请已提交");
     }
 }

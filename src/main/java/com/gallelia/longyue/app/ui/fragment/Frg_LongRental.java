@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -79,7 +80,7 @@ public class Frg_LongRental extends BaseFragment {
     public void initView() {
         homePresenter = new HomePresenterImpl(this);
         confirmOrderPresenter = new ConfirmOrderPresenterImpl(this);
-        rcy_tenancy_term.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        rcy_tenancy_term.setLayoutManager(new GridLayoutManager(mContext, terms.size()));
         rcy_tenancy_term.setAdapter(new BaseRecyclerAdapter<Integer>(mContext, terms, R.layout.item_text, (view, position) -> {
             months = terms.get(position);
             showTerm();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.ailen.core.BaseView;
 import com.ailen.core.network.model.BaseListModel;
@@ -31,8 +30,6 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     private View titleBar;
 
-    private Unbinder unbinder;
-
     private ProgressDialog progressDialog;
 
     @Override
@@ -45,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         root.addView(titleBar);
         getLayoutInflater().inflate(getContentViewId(savedInstanceState), root);
         setContentView(root);
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -120,6 +117,5 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onDestroy() {
         closeProgressDialog();
         super.onDestroy();
-        unbinder.unbind();
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.ailen.core.BaseView;
 import com.ailen.core.network.model.BaseListModel;
@@ -24,8 +23,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     protected Context mContext;
 
-    private Unbinder unbinder;
-
     private boolean loaded;
 
     @Override
@@ -37,7 +34,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getContentViewId(savedInstanceState), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -99,7 +96,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
         loaded = false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.gallelia.longyue.R;
 import com.gallelia.longyue.app.listener.CustomOnItemClick;
 import com.gallelia.longyue.app.model.TraveGuidesModel;
-import com.squareup.picasso.Picasso;
+import com.gallelia.longyue.app.utils.PicassoUtils;
 
 import java.util.List;
 
@@ -24,6 +24,6 @@ public class ScenicSpotAdapter extends BaseRecyclerAdapter<TraveGuidesModel> {
     protected void bind(View view, TraveGuidesModel item) {
         ((TextView) view.findViewById(R.id.tv_name)).setText(item.getTourName());
         ((TextView) view.findViewById(R.id.tv_summary)).setText(item.getSummary());
-        Picasso.with(mContext).load(item.getTourImg()).into((ImageView) view.findViewById(R.id.img_pic));
+        PicassoUtils.loadHearImg((ImageView) view.findViewById(R.id.img_pic), mContext, item.getTourImg());
     }
 }

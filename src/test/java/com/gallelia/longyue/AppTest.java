@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ailen.core.BaseView;
 import com.ailen.core.network.model.BaseListModel;
 import com.ailen.core.network.model.BaseModel;
@@ -57,7 +59,7 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = new StubServer();
         set(EventBus.class, "defaultInstance", null);
-        set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

@@ -12,6 +12,7 @@ import com.ailen.core.data.CoreConfig;
 import com.ailen.core.utils.SharedPreferencesUtil;
 import com.gallelia.longyue.app.AppApplication;
 import com.gallelia.longyue.app.model.MemberInfoModel;
+import com.gallelia.longyue.app.model.MessageEvent;
 import com.gallelia.longyue.app.ui.activity.Ac_AboutUs;
 import com.gallelia.longyue.app.ui.activity.Ac_Coupons;
 import com.gallelia.longyue.app.ui.activity.Ac_Deposit;
@@ -35,6 +36,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,7 +88,7 @@ public class MemberTest extends AppTest {
         assertEquals("1500.46", text(centre, R.id.tv_deposit_amount));
         assertEquals(R.mipmap.icon_authentication, shadowOf(((ImageView) centre.findViewById(R.id.img_authentication)).getBackground()).getCreatedFromResId());
         assertEquals("M1001", fields("app/member/memberInfo.do").get("memberNo"));
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.gallelia.longyue.app.model.MessageEvent("RechargeSuccess"));
+        EventBus.getDefault().post(new MessageEvent("RechargeSuccess"));
         request("app/member/memberInfo.do");
 
         signIn("M1002");
@@ -257,7 +259,7 @@ public class MemberTest extends AppTest {
         await(() -> text(same, R.id.tv_new_version).equals("已是最新版本 1.1"));
         request("app/home/NewProjectVersion.do");
         request("app/home/NewProjectVersion.do");
-        assertNull(server.server.takeRequest(200, java.util.concurrent.TimeUnit.MILLISECONDS));
+        assertTrue(posts().isEmpty());
     }
 
     @Test

@@ -5,24 +5,27 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
+import com.ailen.core.utils.SharedPreferencesUtil;
+import com.gallelia.longyue.app.model.MessageEvent;
 import com.gallelia.longyue.app.ui.activity.Ac_LongOrderList;
 import com.gallelia.longyue.app.ui.activity.Ac_OrderDetails;
 import com.gallelia.longyue.app.ui.activity.Ac_OrderList;
 import com.gallelia.longyue.app.ui.activity.Ac_OrderPay;
 import com.gallelia.longyue.app.ui.activity.Ac_ReturnCarCheck;
 import com.gallelia.longyue.app.ui.activity.Ac_TravelMain;
-import com.gallelia.longyue.app.model.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -102,7 +105,7 @@ public class OrderTest extends AppTest {
         click(details, R.id.rl_call_phone);
         assertEquals("tel:021-50000001", started(details).getDataString());
         click(details, R.id.img_take_navigation);
-        assertEquals("geo:31.22,121.54?q=" + android.net.Uri.encode("浦东门店"), started(details).getDataString());
+        assertEquals("geo:31.22,121.54?q=" + Uri.encode("浦东门店"), started(details).getDataString());
         click(details, R.id.img_return_navigation);
         assertTrue(started(details).getDataString().startsWith("geo:31.19,121.32"));
     }
@@ -191,9 +194,9 @@ public class OrderTest extends AppTest {
         assertEquals("com.unionpay.uppay", plugin.getPackage());
         assertTrue(plugin.getStringExtra("tn").contains("out_trade_no=D2001"));
         shadowOf(pay).receiveResult(plugin, Activity.RESULT_OK, new Intent().putExtra("pay_result", "fail"));
-        assertEquals("支付失败！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
         shadowOf(pay).receiveResult(plugin, Activity.RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
-        assertEquals("用户取消了支付", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("用户取消了支付", ShadowToast.getTextOfLatestToast());
 
         pay.onBackPressed();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
@@ -225,7 +228,7 @@ public class OrderTest extends AppTest {
     @Test
     public void returnCarCheckNeedsEveryItemTicked() throws Exception {
         start(Ac_TravelMain.class);
-        await(() -> !com.ailen.core.utils.SharedPreferencesUtil.getString(SP, "callCommissioner").isEmpty());
+        await(() -> !SharedPreferencesUtil.getString(SP, "callCommissioner").isEmpty());
         Ac_ReturnCarCheck check = start(Ac_ReturnCarCheck.class, new Intent().putExtra("orderNo", "D2002"));
         assertEquals(3, rows(check, R.id.rec_check));
         click(row(check, R.id.rec_check, 0));

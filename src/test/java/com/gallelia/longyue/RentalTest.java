@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Switch;
@@ -58,7 +59,7 @@ public class RentalTest extends AppTest {
     }
 
     private View carRow(int position) {
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(R.id.rcy_recommended_models);
+        RecyclerView list = (RecyclerView) view(R.id.rcy_recommended_models);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -98,7 +99,7 @@ public class RentalTest extends AppTest {
         Map<String, String> query = fields("app/carInfo/querySelectCarListData.do");
         assertEquals("S01", query.get("stroeNo"));
         assertEquals("2026-12-23", query.get("eTime"));
-        await(() -> ((android.support.v7.widget.RecyclerView) view(R.id.rcy_recommended_models)).getAdapter().getItemCount() == 1);
+        await(() -> ((RecyclerView) view(R.id.rcy_recommended_models)).getAdapter().getItemCount() == 1);
         click(carRow(0));
         CreateOrderBean order = (CreateOrderBean) started(main).getSerializableExtra("orderBean");
         assertEquals("C01", order.getModelId());
@@ -117,7 +118,7 @@ public class RentalTest extends AppTest {
         tab = main.getSupportFragmentManager().getFragments().get(1).getView();
         choose(R.id.take_city, 0);
         date(R.id.ll_star_time, 2027, 0, 1);
-        android.support.v7.widget.RecyclerView terms = (android.support.v7.widget.RecyclerView) view(R.id.rcy_tenancy_term);
+        RecyclerView terms = (RecyclerView) view(R.id.rcy_tenancy_term);
         await(() -> terms.findViewHolderForAdapterPosition(2) != null);
         click(terms.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("6个月", text(R.id.tv_month));

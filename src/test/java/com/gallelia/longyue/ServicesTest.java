@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.ailen.core.utils.SharedPreferencesUtil;
+import com.alipay.sdk.app.PayTask;
 import com.gallelia.longyue.app.model.CouponsModel;
 import com.gallelia.longyue.app.ui.activity.Ac_Coupons;
 import com.gallelia.longyue.app.ui.activity.Ac_Deposit;
@@ -17,6 +17,7 @@ import com.gallelia.longyue.app.ui.activity.Ac_OrderPay;
 import com.gallelia.longyue.app.ui.activity.Ac_RescueCar;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -74,7 +75,7 @@ public class ServicesTest extends AppTest {
         PayTask.answerNextWith("9000");
         click(deposit, R.id.btn_recharge);
         await(deposit::isFinishing);
-        assertEquals("支付成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(events.contains("RechargeSuccess"));
     }
 

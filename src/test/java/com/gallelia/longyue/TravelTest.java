@@ -1,5 +1,6 @@
 package com.gallelia.longyue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,8 +9,6 @@ import com.gallelia.longyue.app.ui.activity.Ac_TravelMain;
 import com.gallelia.longyue.app.ui.fragment.Frg_ScenicSpot;
 
 import org.junit.Test;
-
-import android.os.Bundle;
 
 import java.util.Map;
 

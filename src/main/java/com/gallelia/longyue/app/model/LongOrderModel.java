@@ -4,16 +4,11 @@ package com.gallelia.longyue.app.model;
  * A long-rental application.
  */
 public class LongOrderModel {
-    private String purposeNo;
     private String modelName;
     private String cityName;
     private String sTime;
     private String eTime;
     private String statusName;
-
-    public String getPurposeNo() {
-        return purposeNo;
-    }
 
     public String getModelName() {
         return modelName;

@@ -4,14 +4,9 @@ package com.gallelia.longyue.app.model;
  * A travel guide (tour) entry.
  */
 public class TraveGuidesModel {
-    private String tourismNo;
     private String tourName;
     private String tourImg;
     private String summary;
-
-    public String getTourismNo() {
-        return tourismNo;
-    }
 
     public String getTourName() {
         return tourName;

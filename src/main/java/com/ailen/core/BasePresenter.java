@@ -24,6 +24,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
 import okio.Okio;
 
 /**
@@ -76,8 +78,8 @@ public class BasePresenter {
         Request request = new Request.Builder().url(CoreConfig.getServer() + CoreConfig.UPLOAD_PATH).post(body).build();
         CLIENT.newCall(request).enqueue(new Reply(view, requestId) {
             @Override
-            void onBody(String body) {
-                BaseModel model = GSON.fromJson(body, type);
+            void onBody(ResponseBody body) throws IOException {
+                BaseModel model = GSON.fromJson(body.string(), type);
                 route(model.getCode(), model.getMessage(), () -> view.onFileSuccess(model, requestId));
             }
         });
@@ -85,29 +87,15 @@ public class BasePresenter {
 
     /** Fetches url into savePath/fileName; onFileSuccess gets the saved file's path as data. */
     public void doFileDownload(String url, String savePath, String fileName, BaseView view, int requestId) {
-        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Reply(view, requestId) {
             @Override
-            public void onFailure(Call call, IOException e) {
-                deliver(() -> view.onError(-1, e.getMessage(), requestId));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
+            void onBody(ResponseBody body) throws IOException {
                 File file = new File(savePath, fileName);
-                try {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code());
-                    }
-                    file.getParentFile().mkdirs();
-                    try (okio.BufferedSink sink = Okio.buffer(Okio.sink(file))) {
-                        sink.writeAll(response.body().source());
-                    }
-                    deliver(() -> view.onFileSuccess(new BaseModel<>(1, "", file.getAbsolutePath()), requestId));
-                } catch (IOException e) {
-                    deliver(() -> view.onError(-1, e.getMessage(), requestId));
-                } finally {
-                    response.close();
+                file.getParentFile().mkdirs();
+                try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                    sink.writeAll(body.source());
                 }
+                deliver(() -> view.onFileSuccess(new BaseModel<>(1, "", file.getAbsolutePath()), requestId));
             }
         });
     }
@@ -135,12 +123,12 @@ public class BasePresenter {
         BaseView view = baseView;
         CLIENT.newCall(request.build()).enqueue(new Reply(view, requestId) {
             @Override
-            void onBody(String body) {
+            void onBody(ResponseBody body) throws IOException {
                 if (list) {
-                    BaseListModel model = GSON.fromJson(body, type);
+                    BaseListModel model = GSON.fromJson(body.string(), type);
                     route(model.getCode(), model.getMessage(), () -> view.onSuccess(model, requestId));
                 } else {
-                    BaseModel model = GSON.fromJson(body, type);
+                    BaseModel model = GSON.fromJson(body.string(), type);
                     route(model.getCode(), model.getMessage(), () -> view.onSuccess(model, requestId));
                 }
             }
@@ -151,7 +139,7 @@ public class BasePresenter {
         new Handler(Looper.getMainLooper()).post(callback);
     }
 
-    /** Reads the reply body; a failed call, an HTTP error or a body that does not parse is code -1. */
+    /** Hands on the reply body; a failed call, an HTTP error or a body that cannot be read is code -1. */
     private abstract static class Reply implements Callback {
         private final BaseView view;
         private final int requestId;
@@ -161,7 +149,7 @@ public class BasePresenter {
             this.requestId = requestId;
         }
 
-        abstract void onBody(String body);
+        abstract void onBody(ResponseBody body) throws IOException;
 
         /** Code 1 runs success; any other code goes to onError. */
         void route(int code, String message, Runnable success) {
@@ -179,7 +167,7 @@ public class BasePresenter {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code());
                 }
-                onBody(response.body().string());
+                onBody(response.body());
             } catch (IOException | RuntimeException e) {
                 deliver(() -> view.onError(-1, String.valueOf(e.getMessage()), requestId));
             } finally {

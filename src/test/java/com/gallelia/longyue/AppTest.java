@@ -2,6 +2,7 @@ package com.gallelia.longyue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.gallelia.longyue.app.model.MemberInfoModel;
 import com.gallelia.longyue.app.model.MessageEvent;
 import com.gallelia.longyue.app.persenter.impl.MemberInfoPresenterImpl;
 import com.gallelia.longyue.server.StubServer;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -205,6 +207,17 @@ public abstract class AppTest {
         SharedPreferencesUtil.putInt(SP, "censorStatus", member.getStatusExamine());
         SharedPreferencesUtil.putPreferences(AppApplication.getInstance(), SP, "MEMBER_INFO", member);
         server.server.takeRequest();
+    }
+
+    /** WeChat's answer for the app's wxapi screens, in the form the SDK hands them over. */
+    protected static Intent weChatAnswer(BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=wx0000000000000000";
+        return new Intent().putExtras(bundle).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
     }
 
     /** Collects the messages of the MessageEvents posted from now on. */

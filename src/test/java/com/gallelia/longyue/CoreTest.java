@@ -1,5 +1,6 @@
 package com.gallelia.longyue;
 
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.ailen.core.utils.SharedPreferencesUtil;
@@ -14,6 +15,9 @@ import com.gallelia.longyue.app.ui.activity.Ac_TravelMain;
 import com.gallelia.longyue.app.ui.fragment.Frg_ShortRental;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -41,6 +45,10 @@ public class CoreTest extends AppTest {
         click(main.findViewById(R.id.tv_tab_travel));
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isHidden());
         assertFalse(main.getSupportFragmentManager().getFragments().get(2).isHidden());
+        // a rotation reuses the restored tabs: three fragments, one shown
+        List<Fragment> tabs = Robolectric.buildActivity(Ac_TravelMain.class).setup().recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(3, tabs.size());
+        assertEquals(1, tabs.stream().filter(tab -> !tab.isHidden()).count());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.gallelia.longyue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.ailen.core.utils.SharedPreferencesUtil;
@@ -108,14 +107,7 @@ public class LoginTest extends AppTest {
         // WeChat answers the SendAuth request through WXEntryActivity, as the SDK would
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-1";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=" + login.getString(R.string.wx_appid);
-        Intent answer = new Intent().putExtras(bundle).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", 1)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, "com.tencent.mm"));
-        assertTrue(start(WXEntryActivity.class, answer).isFinishing());
+        assertTrue(start(WXEntryActivity.class, weChatAnswer(resp)).isFinishing());
         assertEquals("wx-code-1", SharedPreferencesUtil.getString(SP, "weChatCode"));
 
         controller.pause().resume();
@@ -198,6 +190,7 @@ public class LoginTest extends AppTest {
         Intent intent = started(login);
         Ac_WebView web = start(Ac_WebView.class, intent);
         assertEquals("服务协议", text(web, R.id.title_bar_title));
-        assertEquals(intent.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(server.server.url("/") + "file-server/advert/15/996217671413001.html",
+                shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

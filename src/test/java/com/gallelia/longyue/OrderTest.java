@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -14,12 +15,16 @@ import android.widget.RatingBar;
 
 import com.ailen.core.utils.SharedPreferencesUtil;
 import com.gallelia.longyue.app.model.MessageEvent;
+import com.gallelia.longyue.app.ui.activity.Ac_Deposit;
 import com.gallelia.longyue.app.ui.activity.Ac_LongOrderList;
 import com.gallelia.longyue.app.ui.activity.Ac_OrderDetails;
 import com.gallelia.longyue.app.ui.activity.Ac_OrderList;
 import com.gallelia.longyue.app.ui.activity.Ac_OrderPay;
 import com.gallelia.longyue.app.ui.activity.Ac_ReturnCarCheck;
 import com.gallelia.longyue.app.ui.activity.Ac_TravelMain;
+import com.gallelia.longyue.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -154,6 +160,7 @@ public class OrderTest extends AppTest {
         click(details, R.id.tv_evaluation);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         LinearLayout form = (LinearLayout) shadowOf(dialog).getView();
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, form.getChildAt(0).getLayoutParams().width);
         ((RatingBar) form.getChildAt(0)).setRating(4);
         ((EditText) form.getChildAt(1)).setText("车况很好");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -208,13 +215,40 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void paidOrdersOpenTheirDetailsAndPaidViolationsReturn() throws Exception {
+    public void weChatAnswerReachesThePayingScreen() throws Exception {
         signIn("M1001");
-        Ac_OrderPay order = start(Ac_OrderPay.class, new Intent().putExtra("orderNo", "D2001").putExtra("price", 698.0));
-        EventBus.getDefault().post(new MessageEvent("paySuccess"));
-        assertEquals("D2001", started(order).getStringExtra("orderNo"));
+        List<String> events = events();
+        PayResp paid = new PayResp();
+        Ac_OrderPay order = start(Ac_OrderPay.class, new Intent().putExtra("orderNo", "D2001").putExtra("price", 698.0).putExtra("type", 0));
+        click(order, R.id.btn_pay);
+        toast("您还没有安装微信，无法使用此功能！");
+        assertTrue(start(WXPayEntryActivity.class, weChatAnswer(paid)).isFinishing());
+        Intent details = started(order);
+        assertEquals(Ac_OrderDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("D2001", details.getStringExtra("orderNo"));
         assertTrue(order.isFinishing());
 
+        Ac_Deposit deposit = start(Ac_Deposit.class);
+        type(deposit, R.id.edt_amount, "100");
+        click(deposit, R.id.cb_wechat);
+        click(deposit, R.id.btn_recharge);
+        toast("您还没有安装微信，无法使用此功能！");
+        start(WXPayEntryActivity.class, weChatAnswer(paid));
+        assertTrue(deposit.isFinishing());
+        assertTrue(events.contains("RechargeSuccess"));
+
+        events.clear();
+        Ac_Deposit cancelled = start(Ac_Deposit.class);
+        paid.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        assertTrue(start(WXPayEntryActivity.class, weChatAnswer(paid)).isFinishing());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(events.isEmpty());
+        assertFalse(cancelled.isFinishing());
+    }
+
+    @Test
+    public void paidViolationsReturn() throws Exception {
+        signIn("M1001");
         Ac_OrderPay violation = start(Ac_OrderPay.class, new Intent().putExtra("orderNo", "D2002").putExtra("price", 200.0).putExtra("type", 1));
         click(violation, R.id.rl_apliy);
         click(violation, R.id.btn_pay);

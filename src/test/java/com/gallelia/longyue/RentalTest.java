@@ -167,12 +167,13 @@ public class RentalTest extends AppTest {
         assertEquals("3000.0", fields("app/pay/fundAuthOrderAppFreeze.do").get("amount"));
         toast("预授权失败");
         assertFalse(view(R.id.tv_auth_success).getVisibility() == View.VISIBLE);
+        assertTrue(((CheckBox) view(R.id.cb_depositOnLine)).isChecked() && !((CheckBox) view(R.id.cb_pre_authorization)).isChecked());
 
         click(view(R.id.tv_choose_coupons));
         Intent coupons = shadowOf(confirm).getNextStartedActivityForResult().intent;
         CouponsModel coupon = new Gson().fromJson("{\"couponNo\":\"Q01\",\"couponName\":\"新用户立减券\",\"amount\":50}", CouponsModel.class);
         shadowOf(confirm).receiveResult(coupons, Activity.RESULT_OK, new Intent().putExtra("coupon", coupon));
-        assertEquals("¥514.00", text(R.id.tv_order_price));
+        assertEquals("¥3514.00", text(R.id.tv_order_price));
         click(view(R.id.tv_agreement_return));
         assertEquals("租车协议", started(confirm).getStringExtra("title"));
 
@@ -182,7 +183,7 @@ public class RentalTest extends AppTest {
         click(view(R.id.cb_order_explain));
         click(view(R.id.tv_confirm_order));
         String order = body("app/orderday/confirmOrder.do");
-        assertTrue(order.contains("\"couponNo\":\"Q01\"") && order.contains("\"payType\":2") && order.contains("\"memberNo\":\"M1001\""));
+        assertTrue(order.contains("\"couponNo\":\"Q01\"") && order.contains("\"payType\":2") && order.contains("\"depositType\":1") && order.contains("\"memberNo\":\"M1001\""));
         await(confirm::isFinishing);
         assertEquals(Ac_OrderDetails.class.getName(), started(confirm).getComponent().getClassName());
     }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.ailen.core.network.model.BaseModel;
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.SPUtils;
 import com.gallelia.longyue.R;
 import com.gallelia.longyue.app.BaseListActivity;
 import com.gallelia.longyue.app.model.DepositModel;
@@ -27,6 +28,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Recharge with Alipay (1) or WeChat (2), above the member's deposit records.
@@ -59,6 +62,7 @@ public class Ac_Deposit extends BaseListActivity<DepositModel> {
 
     @Override
     public void initView() {
+        EventBus.getDefault().register(this);
         initTitle("充值");
         illegalPresenter = new IllegalPresenterImpl(this);
         payPresenter = new PayPresenterImpl(this);
@@ -100,7 +104,9 @@ public class Ac_Deposit extends BaseListActivity<DepositModel> {
     public void onSuccess(BaseModel model, int requestId) {
         closeProgressDialog();
         if (mPayType == 2) {
-            wxPay((WxPayBean) model.getData());
+            WxPayBean wxPayBean = (WxPayBean) model.getData();
+            SPUtils.getInstance().put("payType", wxPayBean.getAppid());
+            wxPay(wxPayBean);
         } else {
             String orderInfo = (String) model.getData();
             new Thread(() -> {
@@ -112,12 +118,24 @@ public class Ac_Deposit extends BaseListActivity<DepositModel> {
 
     private void onAliPayResult(PayResult payResult) {
         if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-            EventBus.getDefault().post(new MessageEvent("RechargeSuccess"));
-            showToast(getString(R.string.pay_success));
-            finish();
+            recharged();
         } else {
             showToast(getString(R.string.pay_failed));
         }
+    }
+
+    /** WeChat's answer, through WXPayEntryActivity. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getPaySuccessEvent(MessageEvent messageEvent) {
+        if (messageEvent.getMessage().equals("paySuccess")) {
+            recharged();
+        }
+    }
+
+    private void recharged() {
+        EventBus.getDefault().post(new MessageEvent("RechargeSuccess"));
+        showToast(getString(R.string.pay_success));
+        finish();
     }
 
     private void wxPay(WxPayBean wxPayBean) {
@@ -146,5 +164,11 @@ public class Ac_Deposit extends BaseListActivity<DepositModel> {
         } else {
             super.onError(code, message, requestId);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.ailen.core.data.CoreConfig;
 import com.ailen.core.network.model.BaseModel;
 import com.ailen.core.utils.SharedPreferencesUtil;
 import com.alipay.sdk.app.AuthTask;
@@ -167,7 +168,7 @@ public class Ac_Login extends BaseActivity {
                 break;
             case R.id.tv_agreement_service:
                 Intent intent = new Intent(mContext, Ac_WebView.class);
-                intent.putExtra("url", "http://203.0.113.1/file-server/advert/15/996217671413001.html");
+                intent.putExtra("url", CoreConfig.getServer() + "file-server/advert/15/996217671413001.html");
                 intent.putExtra("title","服务协议");
                 startActivity(intent);
                 break;

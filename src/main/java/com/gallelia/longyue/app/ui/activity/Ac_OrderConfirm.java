@@ -275,6 +275,9 @@ public class Ac_OrderConfirm extends BaseActivity {
                         boolean authorized = TextUtils.equals(new PayResult(result).getResultStatus(), "9000");
                         tv_auth_success.setVisibility(authorized ? View.VISIBLE : View.GONE);
                         showToast(authorized ? "预授权成功" : "预授权失败");
+                        if (!authorized) {
+                            setDepositType(1);
+                        }
                     });
                 }).start();
                 break;
@@ -298,6 +301,9 @@ public class Ac_OrderConfirm extends BaseActivity {
     @Override
     public void onError(int code, String message, int requestId) {
         closeProgressDialog();
+        if (requestId == PRE_AUTHORIZATION_ACTION) {
+            setDepositType(1);
+        }
         showToast(message);
     }
 }

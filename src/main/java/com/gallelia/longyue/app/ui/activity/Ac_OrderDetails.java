@@ -213,7 +213,7 @@ public class Ac_OrderDetails extends BaseActivity {
                 content.setHint("说说您的用车体验");
                 LinearLayout layout = new LinearLayout(mContext);
                 layout.setOrientation(LinearLayout.VERTICAL);
-                layout.addView(ratingBar);
+                layout.addView(ratingBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 layout.addView(content);
                 new AlertDialog.Builder(mContext).setTitle("评价").setView(layout).setNegativeButton("取消", null)
                         .setPositiveButton("提交", (dialog, which) -> orderPresenter.orderComments(COMMENT_ACTION, memberNo, "1", orderNo,

@@ -324,7 +324,7 @@ public class Ac_PersonalCenter extends BaseActivity {
             //帮助中心
             case R.id.rl_help:
                 Intent intent = new Intent(mContext, Ac_WebView.class);
-                intent.putExtra("url","http://203.0.113.10/file-server/advert/15/996217671413001.html");
+                intent.putExtra("url",CoreConfig.getServer() + "file-server/advert/15/996217671413001.html");
                 intent.putExtra("title","帮助中心");
                 startActivity(intent);
                 break;

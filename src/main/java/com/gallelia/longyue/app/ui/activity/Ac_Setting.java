@@ -113,7 +113,7 @@ public class Ac_Setting extends BaseActivity {
 
             case R.id.rel_privacy:
                 Intent intent = new Intent(mContext,Ac_WebView.class);
-                intent.putExtra("url","http://203.0.113.10/file-server/advert/15/996217671413001.html");
+                intent.putExtra("url",CoreConfig.getServer() + "file-server/advert/15/996217671413001.html");
                 intent.putExtra("title","隐私声明");
                 startActivity(intent);
                 break;

@@ -54,8 +54,13 @@ public class Ac_TravelMain extends BaseActivity {
         initTitle(getString(R.string.app_name));
         fragments = new Fragment[]{new Frg_ShortRental(), new Frg_LongRental(), new Frg_Travel()};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_content, fragment).hide(fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.fl_content, fragments[i], "tab" + i).hide(fragments[i]);
+            }
         }
         transaction.commitNow();
         showTab(0);

@@ -21,9 +21,6 @@ import com.gallelia.longyue.app.persenter.impl.IllegalPresenterImpl;
 import com.gallelia.longyue.app.persenter.impl.PayPresenterImpl;
 import com.gallelia.longyue.app.utils.DoubleUtils;
 import com.gallelia.longyue.app.utils.PayResult;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
@@ -106,7 +103,7 @@ public class Ac_Deposit extends BaseListActivity<DepositModel> {
         if (mPayType == 2) {
             WxPayBean wxPayBean = (WxPayBean) model.getData();
             SPUtils.getInstance().put("payType", wxPayBean.getAppid());
-            wxPay(wxPayBean);
+            Ac_OrderPay.wxPay(this, wxPayBean);
         } else {
             String orderInfo = (String) model.getData();
             new Thread(() -> {
@@ -136,24 +133,6 @@ public class Ac_Deposit extends BaseListActivity<DepositModel> {
         EventBus.getDefault().post(new MessageEvent("RechargeSuccess"));
         showToast(getString(R.string.pay_success));
         finish();
-    }
-
-    private void wxPay(WxPayBean wxPayBean) {
-        IWXAPI api = WXAPIFactory.createWXAPI(this, wxPayBean.getAppid());
-        api.registerApp(wxPayBean.getAppid());
-        if (!api.isWXAppInstalled()) {
-            showToast("您还没有安装微信，无法使用此功能！");
-            return;
-        }
-        PayReq req = new PayReq();
-        req.appId = wxPayBean.getAppid();
-        req.partnerId = wxPayBean.getPartnerid();
-        req.prepayId = wxPayBean.getPrepayid();
-        req.packageValue = wxPayBean.getPackageStr();
-        req.nonceStr = wxPayBean.getNoncestr();
-        req.timeStamp = wxPayBean.getTimestamp();
-        req.sign = wxPayBean.getSign();
-        api.sendReq(req);
     }
 
     @Override

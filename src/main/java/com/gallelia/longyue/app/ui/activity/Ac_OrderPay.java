@@ -239,7 +239,7 @@ public class Ac_OrderPay extends BaseActivity {
                 if (mPayType == 2) {
                     WxPayBean wxPayBean = (WxPayBean) model.getData();
                     SPUtils.getInstance().put("payType", wxPayBean.getAppid());
-                    wxPay(wxPayBean);
+                    wxPay(this, wxPayBean);
                 }
                 if (mPayType == 1) {
                     orderStr = (String) model.getData();
@@ -274,15 +274,15 @@ public class Ac_OrderPay extends BaseActivity {
     /**
      * 微信支付
      */
-    private void wxPay(WxPayBean wxPayBean) {
-        IWXAPI api = WXAPIFactory.createWXAPI(this, wxPayBean.getAppid());
+    static void wxPay(BaseActivity activity, WxPayBean wxPayBean) {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, wxPayBean.getAppid());
         api.registerApp(wxPayBean.getAppid());
         if (api.isWXAppInstalled()) {
             if (wxPayBean.getAppid() == null || wxPayBean.getPartnerid() == null
                     || wxPayBean.getPrepayid() == null || wxPayBean.getPackageStr() == null
                     || wxPayBean.getNoncestr() == null || wxPayBean.getTimestamp() == null
                     || wxPayBean.getSign() == null) {
-                showToast("订单信息有误！");
+                activity.showToast("订单信息有误！");
                 return;
             }
             PayReq req = new PayReq();
@@ -295,7 +295,7 @@ public class Ac_OrderPay extends BaseActivity {
             req.sign = wxPayBean.getSign();
             api.sendReq(req);
         } else {
-            showToast("您还没有安装微信，无法使用此功能！");
+            activity.showToast("您还没有安装微信，无法使用此功能！");
         }
     }
 

@@ -41,6 +41,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -125,6 +127,16 @@ public abstract class AppTest {
 
     protected Map<String, String> fields(String path) throws InterruptedException {
         return StubServer.fields(request(path));
+    }
+
+    /** From now on the server answers every call with this reply body. */
+    protected void answer(String reply) {
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(reply);
+            }
+        });
     }
 
     /** Waits until the latest toast says text. */

@@ -193,6 +193,11 @@ public class MemberTest extends AppTest {
         Ac_ModifyUserName name = start(Ac_ModifyUserName.class, intent);
         refused(() -> click(name, R.id.btn_save), "昵称不能为空！");
         type(name, R.id.edt_nick_name, "龙小龙");
+        answer("{\"code\":0,\"message\":\"修改失败\"}");
+        click(name, R.id.btn_save);
+        toast("修改失败");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.server.setDispatcher(server);
         click(name, R.id.btn_save);
         Map<String, String> update = fields("app/member/updateMemberBasic.do");
         assertEquals("龙小龙", update.get("info"));

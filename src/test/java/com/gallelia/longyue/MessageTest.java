@@ -1,6 +1,7 @@
 package com.gallelia.longyue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,6 +57,24 @@ public class MessageTest extends AppTest {
         assertEquals(server.server.url("/") + "file-server/message/N01.html", web.getStringExtra("url"));
         assertEquals("已读", rowText(row(message, R.id.rcy_message, 0), R.id.tv_read_status));
         assertEquals("N01", fields("app/message/details.do").get("messageId"));
+    }
+
+    @Test
+    public void aReplyWithoutAListAddsNoRows() throws Exception {
+        signIn("M1001");
+        Ac_Message message = start(Ac_Message.class);
+        assertEquals(10, rows(message, R.id.rcy_message));
+        RecyclerView list = message.findViewById(R.id.rcy_message);
+        View refresh = message.findViewById(R.id.refreshLayout);
+        answer("{\"code\":1,\"message\":\"成功\"}");
+        pull(refresh, -300);
+        posts();
+        // the page without a list ended load-more and kept the rows
+        pull(refresh, -300);
+        assertTrue(posts().isEmpty());
+        assertEquals(10, list.getAdapter().getItemCount());
+        pull(refresh, 300);
+        await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -274,4 +274,11 @@ public class OrderTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         assertTrue(check.isFinishing());
     }
+
+    @Test
+    public void returnCarCheckWithoutAChecklistPasses() {
+        Ac_ReturnCarCheck check = start(Ac_ReturnCarCheck.class, new Intent().putExtra("orderNo", "D2002"));
+        click(check, R.id.btn_next);
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+    }
 }

@@ -111,6 +111,28 @@ public class RentalTest extends AppTest {
     }
 
     @Test
+    public void repliesWithoutAListShowNoCarsOrCities() throws Exception {
+        Ac_TravelMain main = start(Ac_TravelMain.class);
+        tab = main.getSupportFragmentManager().getFragments().get(0).getView();
+        choose(R.id.take_city_name, 0);
+        answer("{\"code\":1,\"message\":\"成功\"}");
+        for (int id : new int[]{R.id.return_city_name, R.id.take_car_locations}) {
+            ShadowAlertDialog.reset();
+            click(view(id));
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+        }
+        RecyclerView cars = (RecyclerView) view(R.id.rcy_recommended_models);
+        date(R.id.ll_take_date, 2026, 11, 20);
+        await(() -> cars.getAdapter().getItemCount() == 0);
+        click(main, R.id.tv_tab_long);
+        tab = main.getSupportFragmentManager().getFragments().get(1).getView();
+        posts();
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) view(R.id.rcy_recommended_models)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void longRentalSendsTheDraftWithAModelOnly() throws Exception {
         signIn("M1001");
         Ac_TravelMain main = start(Ac_TravelMain.class);

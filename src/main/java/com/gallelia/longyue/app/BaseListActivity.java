@@ -110,5 +110,9 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         } else {
             showToast(message);
         }
+        // A failed load-more goes back a page, so the next pull asks for the same page again.
+        if (!isRefresh) {
+            mPageNo -= 1;
+        }
     }
 }

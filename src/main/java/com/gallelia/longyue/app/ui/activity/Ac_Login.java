@@ -488,8 +488,8 @@ public class Ac_Login extends BaseActivity {
     public void onError(int errorCode, String message, int action) {
         if (action == LOGIN_ACTION) {
             closeProgressDialog();
-            showToast(message);
         }
+        showToast(message);
     }
 
     @Override
@@ -507,6 +507,7 @@ public class Ac_Login extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        myHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 

@@ -107,16 +107,18 @@ public class Ac_Message extends BaseActivity{
         if (requestCode == MESSAGE_ACTION){
             tv_empty.setVisibility(View.GONE);
             if (isRefresh){
-                // Replaces the list reference; the click listener reads messageModels by position,
-                // so it and the adapter must share this list.
-                messageModels = model.getData();
+                // Replaces the list reference (an empty one when the reply has no list); the click
+                // listener reads messageModels by position, so it and the adapter must share this list.
+                messageModels = model.getData() == null ? new ArrayList<>() : model.getData();
                 messageAdapter.setListData(messageModels);
                 if (messageModels.size()<10) {
                     mRefreshLayout.setEnableLoadMore(false);
                 }
             }else {
                 // load more
-                messageModels.addAll(model.getData());
+                if (model.getData() != null) {
+                    messageModels.addAll(model.getData());
+                }
                 messageAdapter.setListData(messageModels);
                 if (model.getData() == null || model.getData().size() < 10) {
                     mRefreshLayout.setEnableLoadMore(false);
@@ -135,6 +137,10 @@ public class Ac_Message extends BaseActivity{
         // rows already shown.
         if (code == 3 && mPageNo == 1){
             tv_empty.setVisibility(View.VISIBLE);
+        }
+        // A failed load-more goes back a page, so the next pull asks for the same page again.
+        if (!isRefresh && errorCode == MESSAGE_ACTION) {
+            mPageNo -= 1;
         }
     }
 

@@ -77,6 +77,7 @@ public class Ac_ModifyUserName extends BaseActivity{
 
     @Override
     public void onSuccess(BaseModel model, int requestCode) {
+        closeProgressDialog();
         if (requestCode == MODIFY_USER_INFO){
             EventBus.getDefault().post(new MessageEvent("RechargeSuccess"));
             // The cache is saved before RESULT_OK because the calling screen re-reads MEMBER_INFO
@@ -90,6 +91,7 @@ public class Ac_ModifyUserName extends BaseActivity{
 
     @Override
     public void onError(int code, String message, int errorCode) {
+        closeProgressDialog();
         showToast(message);
     }
 }

@@ -331,6 +331,7 @@ public class Ac_OrderPay extends BaseActivity {
         String str = data.getExtras().getString("pay_result");
         if (str.equalsIgnoreCase("success")) {
             EventBus.getDefault().post(new MessageEvent("paySuccess"));
+            msg = getString(R.string.pay_success);
             finish();
         } else if (str.equalsIgnoreCase("fail")) {
             msg = "支付失败！";

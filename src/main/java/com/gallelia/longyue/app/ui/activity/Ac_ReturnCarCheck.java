@@ -17,6 +17,7 @@ import com.gallelia.longyue.app.listener.CustomOnItemClick;
 import com.gallelia.longyue.app.model.AutomaticListSysDictModel;
 import com.gallelia.longyue.app.model.InitAppModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public class Ac_ReturnCarCheck extends BaseActivity {
     @BindView(R.id.rec_check)
     RecyclerView rec_check;
     String orderNo;
-    List<AutomaticListSysDictModel> automaticListSysDict;
+    List<AutomaticListSysDictModel> automaticListSysDict = new ArrayList<>();
     InitAppModel initAppModel;
     AutomaticListSysDictAdapter automaticListSysDictAdapter;
     boolean isCheck;
@@ -67,7 +68,7 @@ public class Ac_ReturnCarCheck extends BaseActivity {
         initTitle("还车检查");
         orderNo = getIntent().getStringExtra("orderNo");
         // The checklist comes from the cached InitAppModel. When that is absent, no layout manager
-        // or adapter is attached.
+        // or adapter is attached and the checklist stays empty.
         initAppModel = (InitAppModel) SharedPreferencesUtil.getPreferences(AppApplication.getInstance(), "com.gallelia.longyue", "initAppModel");
         if (initAppModel != null) {
             automaticListSysDict = initAppModel.getAutomaticListSysDict();

@@ -162,7 +162,9 @@ public class Frg_LongRental extends BaseFragment {
             }).show();
         } else {
             carModels.clear();
-            carModels.addAll(model.getData());
+            if (model.getData() != null) {
+                carModels.addAll(model.getData());
+            }
             carAdapter.notifyDataSetChanged();
         }
     }

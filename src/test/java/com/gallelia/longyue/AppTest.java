@@ -46,6 +46,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -175,6 +176,24 @@ public abstract class AppTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, action, 100, 400 + dy * Math.min(step, 3) / 3, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Answers the list's pages without a list: a load-more keeps the rows and ends load-more, a
+     * refresh empties the list.
+     */
+    protected void pagesWithoutAList(Activity activity, int id) throws InterruptedException {
+        RecyclerView list = activity.findViewById(id);
+        View refresh = activity.findViewById(R.id.refreshLayout);
+        int shown = list.getAdapter().getItemCount();
+        answer("{\"code\":1,\"message\":\"成功\"}");
+        pull(refresh, -300);
+        posts();
+        pull(refresh, -300);
+        assertTrue(posts().isEmpty());
+        assertEquals(shown, list.getAdapter().getItemCount());
+        pull(refresh, 300);
+        await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     /** The adapter's row count once it has rows. */

@@ -1,7 +1,6 @@
 package com.gallelia.longyue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,17 +63,7 @@ public class MessageTest extends AppTest {
         signIn("M1001");
         Ac_Message message = start(Ac_Message.class);
         assertEquals(10, rows(message, R.id.rcy_message));
-        RecyclerView list = message.findViewById(R.id.rcy_message);
-        View refresh = message.findViewById(R.id.refreshLayout);
-        answer("{\"code\":1,\"message\":\"成功\"}");
-        pull(refresh, -300);
-        posts();
-        // the page without a list ended load-more and kept the rows
-        pull(refresh, -300);
-        assertTrue(posts().isEmpty());
-        assertEquals(10, list.getAdapter().getItemCount());
-        pull(refresh, 300);
-        await(() -> list.getAdapter().getItemCount() == 0);
+        pagesWithoutAList(message, R.id.rcy_message);
     }
 
     @Test

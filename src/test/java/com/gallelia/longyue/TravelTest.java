@@ -1,7 +1,6 @@
 package com.gallelia.longyue;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,17 +56,7 @@ public class TravelTest extends AppTest {
     public void aReplyWithoutAListAddsNoSpots() throws Exception {
         Ac_TravelGuides guides = start(Ac_TravelGuides.class);
         assertEquals(10, rows(guides, R.id.rcy_car));
-        RecyclerView list = guides.findViewById(R.id.rcy_car);
-        View refresh = guides.findViewById(R.id.refreshLayout);
-        answer("{\"code\":1,\"message\":\"成功\"}");
-        pull(refresh, -300);
-        posts();
-        // the page without a list ended load-more and kept the rows
-        pull(refresh, -300);
-        assertTrue(posts().isEmpty());
-        assertEquals(10, list.getAdapter().getItemCount());
-        pull(refresh, 300);
-        await(() -> list.getAdapter().getItemCount() == 0);
+        pagesWithoutAList(guides, R.id.rcy_car);
     }
 
     @Test

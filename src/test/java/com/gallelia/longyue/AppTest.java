@@ -58,6 +58,9 @@ public abstract class AppTest {
 
     protected static final String SP = "com.gallelia.longyue";
 
+    /** A success reply that leaves out its data. */
+    protected static final String NO_DATA = "{\"code\":1,\"message\":\"成功\"}";
+
     protected StubServer server;
 
     @Before
@@ -186,7 +189,7 @@ public abstract class AppTest {
         RecyclerView list = activity.findViewById(id);
         View refresh = activity.findViewById(R.id.refreshLayout);
         int shown = list.getAdapter().getItemCount();
-        answer("{\"code\":1,\"message\":\"成功\"}");
+        answer(NO_DATA);
         pull(refresh, -300);
         posts();
         pull(refresh, -300);

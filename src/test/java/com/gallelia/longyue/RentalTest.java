@@ -1,6 +1,7 @@
 package com.gallelia.longyue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -43,12 +44,17 @@ public class RentalTest extends AppTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    /** Taps the view, then picks the item of the list dialog that follows the reply. */
-    private void choose(int id, int item) {
+    /** Taps the view and returns the list dialog that follows the reply. */
+    private AlertDialog listDialog(int id) {
         ShadowAlertDialog.reset();
         click(view(id));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Taps the view, then picks the item of the list dialog that follows the reply. */
+    private void choose(int id, int item) {
+        shadowOf(listDialog(id)).clickOnItem(item);
     }
 
     private void date(int id, int year, int month, int day) {
@@ -115,12 +121,9 @@ public class RentalTest extends AppTest {
         Ac_TravelMain main = start(Ac_TravelMain.class);
         tab = main.getSupportFragmentManager().getFragments().get(0).getView();
         choose(R.id.take_city_name, 0);
-        answer("{\"code\":1,\"message\":\"成功\"}");
+        answer(NO_DATA);
         for (int id : new int[]{R.id.return_city_name, R.id.take_car_locations}) {
-            ShadowAlertDialog.reset();
-            click(view(id));
-            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+            assertEquals(0, listDialog(id).getListView().getCount());
         }
         RecyclerView cars = (RecyclerView) view(R.id.rcy_recommended_models);
         date(R.id.ll_take_date, 2026, 11, 20);

@@ -3,9 +3,9 @@ package com.gallelia.longyue.app.persenter;
 //消息
 public interface MessagePresenter {
     /**
-     * Paging is passed as strings, pageIndex and pageSize, not ints.
+     * Paging is passed as strings, pageNo and pageSize, not ints.
      */
-    void getMessageList(int requestId,String memberNo, String pageIndex, String pageSize);
+    void getMessageList(int requestId,String memberNo, String pageNo, String pageSize);
 
-    void getMessageDetails(int requestId,String id);
+    void getMessageDetails(int requestId,String messageId);
 }

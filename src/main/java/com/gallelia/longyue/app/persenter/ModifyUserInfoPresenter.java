@@ -3,7 +3,7 @@ package com.gallelia.longyue.app.persenter;
 // 用户资料修改
 public interface ModifyUserInfoPresenter {
     /**
-     * Takes headImg and memberName together in a single call.
+     * Sends one value, info, with its type: "1" for the nickname, "2" for the avatar path.
      */
-    void updateMemberBasic(int requestId,String memberNo, String headImg, String memberName);
+    void updateMemberBasic(int requestId,String memberNo, String info, String type);
 }

@@ -2,14 +2,13 @@ package com.gallelia.longyue.app.persenter;
 
 //订单
 public interface OrderPresenter {
-    void getOrderList(int requestId,String memberNo, String pageNo, String pageSize,String status);
-    void getLongOrderList(int requestId,String memberNo, String pageNo, String pageSize,String status);
+    void getOrderList(int requestId,String memberNo, String orderStatus, String pageNo,String pageSize);
+    void getLongOrderList(int requestId,String memberNo, String rentalStatus, String pageNo,String pageSize);
     void cancelOrderDaypPrompt(int requestId,String orderNo);
-    void cancelOrderDay(int requestId,String orderNo,String memberNo);
+    void cancelOrderDay(int requestId,String memberNo,String orderNo);
     void getOrderDetail(int requestId,String orderNo);
     /**
-     * The three scores for car, service and store are passed as strings, and isAnonymous is the
-     * only boolean.
+     * grade is sent only when showGrade is true.
      */
-    void orderComments(int requestId,String orderNo,String memberNo, String content,String carScore,String serviceScore,String storeScore,boolean isAnonymous);
+    void orderComments(int requestId,String memberNo,String bizType, String bizNo,String grade,String content,String commentsUrl,boolean showGrade);
 }

@@ -2,7 +2,7 @@ package com.gallelia.longyue.app.persenter;
 
 public interface RenewPresenter {
     /**
-     * renewalEndTime is passed as a string together with the order and member numbers.
+     * dateTime, the new end of the rental, is passed as a string together with the order number and the number of days.
      */
-    void forRenewal(int requestId,String orderNo ,String memberNo,String renewalEndTime) ;
+    void forRenewal(int requestId,String orderNo ,String day,String dateTime) ;
 }

@@ -6,12 +6,12 @@ import com.gallelia.longyue.app.model.AddRescueBean;
 public interface RescueCarPresenter {
     void getRescueList(int requestId,String memberNo);
     void addRescue(int requestId,AddRescueBean item);
-    void getOngoingRescue(int requestId,String memberNo);
-    void getOngoingOrder(int requestId,String memberNo,String status);
+    void getOngoingRescue(int requestId,String rescueNo);
+    void getOngoingOrder(int requestId,String memberNo,String pageNo);
 
     /**
-     * Unlike OrderPresenter.orderComments, rescueComments has no isAnonymous flag, and all scores
+     * Unlike OrderPresenter.orderComments, rescueComments has no showGrade flag, and all three grades
      * stay strings.
      */
-    void rescueComments(int requestId,String orderNo,String memberNo, String content,String carScore,String serviceScore,String storeScore);
+    void rescueComments(int requestId,String rescueNo,String serviceGrade, String rescueGrade,String faultGrade,String content,String url);
 }

@@ -2,7 +2,7 @@ package com.gallelia.longyue.app.persenter;
 
 public interface TakeOrReturnCarPresenter {
     /**
-     * status and intoheart are boxed Integer, so callers can pass null for them.
+     * isConsistent and takeType are boxed Integer, so callers can pass null for them.
      */
-    void dataSubmit(int requestId,String orderId,String memberNo, Integer status,String dorNo,Integer intoheart);
+    void dataSubmit(int requestId,String orderNo,String url, Integer isConsistent,String returnMessage,Integer takeType);
 }

@@ -2,7 +2,7 @@ package com.gallelia.longyue.app.persenter;
 
 public interface TravelGuidesDetailsPresenter {
     /**
-     * Looks up one tour by tourId. The paged tour list is CarInfoPresenter.queryTourList.
+     * Looks up one tour by its number. The paged tour list is CarInfoPresenter.queryTourList.
      */
-    void getTourDetails(int requestId,String tourId);
+    void getTourDetails(int requestId,String number);
 }

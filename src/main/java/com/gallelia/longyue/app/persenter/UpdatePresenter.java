@@ -5,5 +5,5 @@ public interface UpdatePresenter {
     /**
      * fileDownload takes the target directory and the file name separately from the url.
      */
-    void fileDownload(int requestId,String url,String fileName,String savePath);
+    void fileDownload(int requestId,String url,String savePath,String fileName);
 }

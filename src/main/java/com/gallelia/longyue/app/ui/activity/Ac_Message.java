@@ -129,8 +129,8 @@ public class Ac_Message extends BaseActivity{
     }
 
     @Override
-    public void onError(int code, String message, int errorCode) {
-        super.onError(code, message, errorCode);
+    public void onError(int code, String message, int action) {
+        super.onError(code, message, action);
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         // The empty view appears only for code 3 on the first page; errors on later pages keep the
@@ -139,7 +139,7 @@ public class Ac_Message extends BaseActivity{
             tv_empty.setVisibility(View.VISIBLE);
         }
         // A failed load-more goes back a page, so the next pull asks for the same page again.
-        if (!isRefresh && errorCode == MESSAGE_ACTION) {
+        if (!isRefresh && action == MESSAGE_ACTION) {
             mPageNo -= 1;
         }
     }

@@ -90,7 +90,7 @@ public class Ac_ModifyUserName extends BaseActivity{
     }
 
     @Override
-    public void onError(int code, String message, int errorCode) {
+    public void onError(int code, String message, int action) {
         closeProgressDialog();
         showToast(message);
     }

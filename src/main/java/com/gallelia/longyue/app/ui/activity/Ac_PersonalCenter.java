@@ -193,14 +193,14 @@ public class Ac_PersonalCenter extends BaseActivity {
     }
 
     /**
-     * Action 3 logs the user out. Any other action only closes the spinner and leaves handling to
+     * Error code 3 logs the user out. Any other code only closes the spinner and leaves handling to
      * super.
      */
     @Override
-    public void onError(int action, String errorMsg, int code) {
-        super.onError(action, errorMsg, code);
+    public void onError(int code, String errorMsg, int action) {
+        super.onError(code, errorMsg, action);
         closeProgressDialog();
-        if (action == 3) {
+        if (code == 3) {
             // Clears the stored login state: flag, member number, token, review status and cached
             // profile.
             SharedPreferencesUtil.putBoolean("com.gallelia.longyue", "isShow", false);
@@ -309,7 +309,7 @@ public class Ac_PersonalCenter extends BaseActivity {
                             dialog.dismiss();
                             // ACTION_DIAL only fills in the dialer and does not place the call, so
                             // no call permission is requested.
-                            mIntent = new Intent("android.intent.action.DIAL");
+                            mIntent = new Intent(Intent.ACTION_DIAL);
                             Uri data = Uri.parse("tel:" + phoneNum);
                             mIntent.setData(data);
                             try {

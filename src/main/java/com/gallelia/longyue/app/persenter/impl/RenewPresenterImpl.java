@@ -22,13 +22,13 @@ public class RenewPresenterImpl extends BasePresenter implements RenewPresenter 
     public void forRenewal(int requestId, String orderNo, String day, String dateTime) {
         // The payload is read as Object. day and dateTime are passed through as strings without
         // any checks.
-        Type type_ = new TypeToken<BaseModel<Object>>() {}.getType();
+        Type type = new TypeToken<BaseModel<Object>>() {}.getType();
         HashMap<String, String> params = new HashMap<>();
         params.put("orderNo", orderNo);
         params.put("day", day);
         params.put("dateTime", dateTime);
         String token = SharedPreferencesUtil.getString("com.gallelia.longyue",
                 "token");
-        doPost(type_, "app/orderday/forRenewal.do", params, requestId, token);
+        doPost(type, "app/orderday/forRenewal.do", params, requestId, token);
     }
 }

@@ -21,7 +21,7 @@ public class TakeOrReturnCarPresenterImpl extends BasePresenter implements TakeO
 
     @Override
     public void dataSubmit(int requestId, String orderNo, String url, Integer isConsistent, String returnMessage, Integer takeType) {
-        Type type_ = new TypeToken<BaseModel<RescueCarOrderModel>>() {}.getType();
+        Type type = new TypeToken<BaseModel<RescueCarOrderModel>>() {}.getType();
         // The map holds Object values so the Integer flags keep their type, which is why it goes
         // through doPostObject. HashMap also accepts null Integers.
         HashMap<String, Object> params = new HashMap<>();
@@ -33,6 +33,6 @@ public class TakeOrReturnCarPresenterImpl extends BasePresenter implements TakeO
         params.put("takeType", takeType);
         String token = SharedPreferencesUtil.getString("com.gallelia.longyue",
                 "token");
-        doPostObject(type_, "app/orderday/dataSubmit.do", params, requestId, token);
+        doPostObject(type, "app/orderday/dataSubmit.do", params, requestId, token);
     }
 }

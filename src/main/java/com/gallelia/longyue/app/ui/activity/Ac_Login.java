@@ -199,7 +199,7 @@ public class Ac_Login extends BaseActivity {
         } else {
             isPassword = false;
             password_login.setText("密码登录");
-            edt_VerificationCode.setInputType(2); //设置输入框小键盘方式
+            edt_VerificationCode.setInputType(InputType.TYPE_CLASS_NUMBER); //设置输入框小键盘方式
             edt_VerificationCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)}); //输入字符控制
             edt_VerificationCode.setTransformationMethod(PasswordTransformationMethod.getInstance()); //密文问题
             edt_VerificationCode.setText(""); //内容清空

@@ -147,9 +147,9 @@ public class Ac_ModifyUserInfo extends BaseActivity{
         if (requestCode == UPLOAD_FILE){
             mPhotoUrl = (String) model.getData();
             PicassoUtils.loadHearImg(img_user_url,mContext,CoreConfig.getServer() + "image-server/"+mPhotoUrl);
-            // The request code 10001 is what onSuccess checks; the same update call sends "1" with
+            // MODIFY_USER_INFO is what onSuccess checks; the same update call sends "1" with
             // a nickname and "2" here with a photo path.
-            modifyUserInfoPresenter.updateMemberBasic(10001,memberInfoModel.getMemberNo(),mPhotoUrl,"2");
+            modifyUserInfoPresenter.updateMemberBasic(MODIFY_USER_INFO,memberInfoModel.getMemberNo(),mPhotoUrl,"2");
         }
     }
 
@@ -166,7 +166,7 @@ public class Ac_ModifyUserInfo extends BaseActivity{
     }
 
     @Override
-    public void onError(int code, String message, int errorCode) {
+    public void onError(int code, String message, int action) {
         showToast(message);
     }
 }

@@ -127,19 +127,17 @@ public class Frg_ScenicSpot extends BaseFragment {
         }
     }
     @Override
-    public void onError(int code, String massage, int type) {
-        super.onError(code, massage, type);
+    public void onError(int code, String message, int type) {
+        super.onError(code, message, type);
         closeProgressDialog();
         mRefreshLayout.finishLoadMore();
         mRefreshLayout.finishRefresh();
         // Code 3 on page 1 means nothing to show: the list is emptied and tv_empty appears. On
         // later pages code 3 leaves the loaded items as they are.
         if (code==3&&mPageNo==1){
-            if (code==3&&mPageNo==1){
-                carModels.clear();
-                scenicSpotAdapter.notifyDataSetChanged();
-                tv_empty.setVisibility(View.VISIBLE);
-            }
+            carModels.clear();
+            scenicSpotAdapter.notifyDataSetChanged();
+            tv_empty.setVisibility(View.VISIBLE);
         }
         // A failed load-more goes back a page, so the next pull asks for the same page again.
         if (!isRefresh){

@@ -90,11 +90,9 @@ public abstract class BaseListActivity<T> extends BaseActivity {
         if (isRefresh) {
             list.clear();
         }
-        if (data != null) {
-            list.addAll(data);
-        }
+        list.addAll(data);
         adapter.notifyDataSetChanged();
-        if (data == null || data.size() < 10) {
+        if (data.size() < 10) {
             mRefreshLayout.setEnableLoadMore(false);
         }
     }

@@ -1,9 +1,11 @@
 package com.ailen.core.network.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The reply envelope of a list call: {"code": 1, "message": "...", "data": [...]}.
+ * The reply envelope of a list call: {"code": 1, "message": "...", "data": [...]}. A reply
+ * without a list reads as an empty one.
  */
 public class BaseListModel<T> {
     private int code;
@@ -19,6 +21,6 @@ public class BaseListModel<T> {
     }
 
     public List<T> getData() {
-        return data;
+        return data == null ? new ArrayList<>() : data;
     }
 }

@@ -22,9 +22,6 @@ public class CityModel {
     /** Every city of getCity's reply, a list of maps from an index letter to its cities. */
     public static List<CityModel> all(List<Map<String, List<CityModel>>> groups) {
         List<CityModel> cities = new ArrayList<>();
-        if (groups == null) {
-            return cities;
-        }
         for (Map<String, List<CityModel>> group : groups) {
             for (List<CityModel> letter : group.values()) {
                 cities.addAll(letter);

@@ -107,18 +107,16 @@ public class Ac_Message extends BaseActivity{
         if (requestCode == MESSAGE_ACTION){
             tv_empty.setVisibility(View.GONE);
             if (isRefresh){
-                // Replaces the list reference (an empty one when the reply has no list); the click
-                // listener reads messageModels by position, so it and the adapter must share this list.
-                messageModels = model.getData() == null ? new ArrayList<>() : model.getData();
+                // Replaces the list reference; the click listener reads messageModels by position,
+                // so it and the adapter must share this list.
+                messageModels = model.getData();
                 messageAdapter.setListData(messageModels);
                 if (messageModels.size()<10) {
                     mRefreshLayout.setEnableLoadMore(false);
                 }
             }else {
                 // load more
-                if (model.getData() != null) {
-                    messageModels.addAll(model.getData());
-                }
+                messageModels.addAll(model.getData());
                 messageAdapter.setListData(messageModels);
                 if (model.getData() == null || model.getData().size() < 10) {
                     mRefreshLayout.setEnableLoadMore(false);

@@ -162,9 +162,7 @@ public class Frg_LongRental extends BaseFragment {
             }).show();
         } else {
             carModels.clear();
-            if (model.getData() != null) {
-                carModels.addAll(model.getData());
-            }
+            carModels.addAll(model.getData());
             carAdapter.notifyDataSetChanged();
         }
     }

@@ -106,9 +106,9 @@ public class Frg_ScenicSpot extends BaseFragment {
         if (type==CAR_ACTION){
             tv_empty.setVisibility(View.GONE);
             if (isRefresh){
-                // The list reference is replaced by the returned data (an empty list when there
-                // is none), and the adapter gets the new list.
-                carModels=model.getData()==null?new ArrayList<>():model.getData();
+                // The list reference is replaced by the returned data, and the adapter gets the
+                // new list.
+                carModels=model.getData();
                 scenicSpotAdapter.setListData(carModels);
                 // A page with fewer than 10 items is taken as the last one. For example, 7 items
                 // turns load-more off.
@@ -116,9 +116,7 @@ public class Frg_ScenicSpot extends BaseFragment {
                     mRefreshLayout.setEnableLoadMore(false);
                 }
             }else{
-                if (model.getData()!=null){
-                    carModels.addAll(model.getData());
-                }
+                carModels.addAll(model.getData());
                 scenicSpotAdapter.setListData(carModels);
                 if (model.getData()==null||model.getData().size()<10){
                     mRefreshLayout.setEnableLoadMore(false);

@@ -248,7 +248,7 @@ public class Frg_ShortRental extends BaseFragment {
                 }).show();
                 break;
             case STORE_ACTION:
-                List<ShopModel> shops = model.getData() == null ? new ArrayList<>() : model.getData();
+                List<ShopModel> shops = model.getData();
                 String[] shopNames = new String[shops.size()];
                 for (int i = 0; i < shopNames.length; i++) {
                     shopNames[i] = shops.get(i).getStoreName();
@@ -269,9 +269,7 @@ public class Frg_ShortRental extends BaseFragment {
                 break;
             default:
                 carModels.clear();
-                if (model.getData() != null) {
-                    carModels.addAll(model.getData());
-                }
+                carModels.addAll(model.getData());
                 carAdapter.notifyDataSetChanged();
                 break;
         }

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat's answer to a payment: a paid one posts "paySuccess" to the paying screen (Ac_OrderPay or
- * Ac_Deposit); the app id is the one the paying screen stored under "payType".
+ * Ac_Deposit); the app id is the one Ac_OrderPay.wxPay stored under "payType".
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 

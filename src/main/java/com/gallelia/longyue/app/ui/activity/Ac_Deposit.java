@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.ailen.core.network.model.BaseModel;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.SPUtils;
 import com.gallelia.longyue.R;
 import com.gallelia.longyue.app.BaseListActivity;
 import com.gallelia.longyue.app.model.DepositModel;
@@ -101,9 +100,7 @@ public class Ac_Deposit extends BaseListActivity<DepositModel> {
     public void onSuccess(BaseModel model, int requestId) {
         closeProgressDialog();
         if (mPayType == 2) {
-            WxPayBean wxPayBean = (WxPayBean) model.getData();
-            SPUtils.getInstance().put("payType", wxPayBean.getAppid());
-            Ac_OrderPay.wxPay(this, wxPayBean);
+            Ac_OrderPay.wxPay(this, (WxPayBean) model.getData());
         } else {
             String orderInfo = (String) model.getData();
             new Thread(() -> {

@@ -238,7 +238,6 @@ public class Ac_OrderPay extends BaseActivity {
                 String orderStr = "";
                 if (mPayType == 2) {
                     WxPayBean wxPayBean = (WxPayBean) model.getData();
-                    SPUtils.getInstance().put("payType", wxPayBean.getAppid());
                     wxPay(this, wxPayBean);
                 }
                 if (mPayType == 1) {
@@ -272,9 +271,10 @@ public class Ac_OrderPay extends BaseActivity {
     }
 
     /**
-     * 微信支付
+     * 微信支付; the app id is stored under "payType" for WXPayEntryActivity.
      */
     static void wxPay(BaseActivity activity, WxPayBean wxPayBean) {
+        SPUtils.getInstance().put("payType", wxPayBean.getAppid());
         IWXAPI api = WXAPIFactory.createWXAPI(activity, wxPayBean.getAppid());
         api.registerApp(wxPayBean.getAppid());
         if (api.isWXAppInstalled()) {
